@@ -1,0 +1,22 @@
+// Stand-in for Material's NavigationView: a plain panel that keeps its item listener.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NavigationView extends FrameLayout {
+    public a_2 listener;
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNavigationItemSelectedListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** The item listener type. */
+    public interface a_2 {
+    }
+}
