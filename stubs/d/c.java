@@ -3,12 +3,8 @@
 package d;
 
 import android.app.Activity;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
-import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -49,7 +45,7 @@ public class c implements DrawerLayout.DrawerListener {
     /** Sets the indicator's position: 0 closed, 1 open. */
     public void e(float position) {
         this.c_3.position = position;
-        this.c_3.invalidateSelf();
+        this.c_3.setAlpha(255 - Math.round(position * 128));
     }
 
     @Override
@@ -83,45 +79,12 @@ public class c implements DrawerLayout.DrawerListener {
         }
     }
 
-    /** A dark bar that shortens to half its width as the drawer opens. */
-    public static final class Indicator extends Drawable {
+    /** A dark square that fades to half as the drawer opens. */
+    public static final class Indicator extends ColorDrawable {
         public float position;
-        private final Paint paint = new Paint();
 
         Indicator() {
-            this.paint.setColor(Color.DKGRAY);
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-            Rect bounds = getBounds();
-            float width = bounds.width() * (1.0f - this.position / 2);
-            canvas.drawRect(bounds.left, bounds.centerY() - 2, bounds.left + width, bounds.centerY() + 2, this.paint);
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return 48;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return 48;
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            this.paint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            this.paint.setColorFilter(colorFilter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
+            super(Color.DKGRAY);
         }
     }
 }

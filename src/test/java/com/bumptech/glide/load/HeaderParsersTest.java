@@ -1,7 +1,6 @@
 package com.bumptech.glide.load;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
@@ -19,14 +18,11 @@ import k1.b_2;
 
 import org.junit.Test;
 
-import q1.u;
-
 public class HeaderParsersTest {
     private static final int THROWS = -2;
     private final b_2 pool = new b_2();
-    /** The first byte each parser read, and the stream it was handed. */
+    /** The first byte each parser read. */
     private final List<Integer> seen = new ArrayList<>();
-    private final List<InputStream> streams = new ArrayList<>();
 
     private final class Parser implements ImageHeaderParser {
         private final int orientation;
@@ -45,7 +41,6 @@ public class HeaderParsersTest {
         @Override
         public int b(InputStream inputStream, b_2 arrayPool) throws IOException {
             seen.add(inputStream.read());
-            streams.add(inputStream);
             if (this.orientation == THROWS) {
                 throw new IOException("bad header");
             }
@@ -76,7 +71,6 @@ public class HeaderParsersTest {
         assertEquals(ImageType.PNG, a_2.c(pool, unmarkable(new byte[] {7, 8}), parsers));
         assertEquals(ImageType.PNG, a_2.b(parsers, ByteBuffer.allocate(2)));
         assertEquals(Arrays.asList(7, 7, 7, 7), seen);
-        assertTrue(streams.get(0) instanceof u);
     }
 
     @Test

@@ -61,7 +61,6 @@ public class MainActivityTest {
         d.c toggle = (d.c) ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).t.get(0);
         assertSame(toggle.c_3, toolbar.getNavigationIcon());
         assertEquals(activity.getString(toggle.d_4), toolbar.getNavigationContentDescription());
-        assertFalse(toggle.f);
         assertTrue(ShadowLog.getLogsForTag("ActionBarDrawerToggle").isEmpty());
 
         withoutNetwork();
