@@ -18,9 +18,7 @@ import com.lordebex.xmastree.santaclausphoto.ViewActivity;
 
 import java.util.ArrayList;
 
-/**
- * The home grid's adapter: one cell per image, showing it; a tap opens ViewActivity on its URL.
- */
+/** The home grid's adapter: one cell per image; a tap opens ViewActivity on its URL. */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
     public final ArrayList images;
     public final Activity activity;

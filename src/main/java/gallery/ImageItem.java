@@ -1,8 +1,6 @@
 package gallery;
 
-/**
- * One image of the home grid.
- */
+/** One image of the home grid. */
 public class ImageItem {
     public final String url;
 

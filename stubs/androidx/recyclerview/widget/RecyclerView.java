@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's RecyclerView: a framework GridView that shows one view per adapter item
-// and reuses those views while scrolling.
+// Stand-in for AndroidX's RecyclerView: a GridView of the adapter's views, reused while scrolling.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the renamed image loader's request builder: loads a URL off the main thread and
-// shows it in an ImageView.
+// Stand-in for the renamed image loader's request builder: loads a URL off the main thread into a view.
 package com.bumptech.glide;
 
 import android.content.Context;
