@@ -2,14 +2,17 @@ package com.lordebex.xmastree.santaclausphoto;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -45,11 +48,11 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
 
     @Override
     public final void onBackPressed() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START (0x800003). The drawer branch handles back only when a view
-        // exists for that edge and n() is true; otherwise default back handling runs.
-        View startDrawer = drawerLayout.e(8388611);
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        // The drawer branch handles back only when a view exists for the start edge and n() is
+        // true; otherwise default back handling runs.
+        View startDrawer = drawerLayout.e(Gravity.START);
+        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
             drawerLayout.c();
         } else {
             super.onBackPressed();
@@ -63,10 +66,9 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
         // Ad SDK settings are applied before init, which reads the app id from resources.
         StartAppSDK.setTestAdsEnabled(false);
         StartAppAd.disableSplash();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; clearing it keeps the status bar
-        // visible.
-        getWindow().clearFlags(1024);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        // Clearing FLAG_FULLSCREEN keeps the status bar visible.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         r().x(toolbar);
         s().n(true);
         s().p();
@@ -77,17 +79,14 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
         // The gap between automatic interstitials is set to 1 activity.
         StartAppAd.setAutoInterstitialPreferences(new AutoInterstitialPreferences().setActivitiesBetweenAds(1));
         new ProgressDialog(this);
-        // "connectivity" is Context.CONNECTIVITY_SERVICE; getActiveNetworkInfo returns null when
-        // no network is active.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
-        this.networkInfo = activeNetworkInfo;
-        if (activeNetworkInfo != null) {
-            // Toast durations: 0 is LENGTH_SHORT, 1 is LENGTH_LONG.
-            Toast.makeText(this, "Loading..", 0).show();
+        // getActiveNetworkInfo returns null when no network is active.
+        this.networkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (this.networkInfo != null) {
+            Toast.makeText(this, "Loading..", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this, "No Internet Connection!", 1).show();
+            Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
         }
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        this.recyclerView = findViewById(R.id.recyclerview);
         // Tells RecyclerView its own size does not change with adapter contents.
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager());
@@ -163,7 +162,7 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
         // The search action builds a new adapter over this same list.
         ImageAdapter imageAdapter = new ImageAdapter(this.images, this);
         this.recyclerView.setAdapter(imageAdapter);
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         d.c drawerToggle = new d.c(this, drawerLayout, toolbar);
         // The list on drawerLayout.t may not exist yet, so it is created before the toggle is
         // added.
@@ -172,17 +171,17 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
         }
         drawerLayout.t.add(drawerToggle);
         DrawerLayout toggleLayout = drawerToggle.b;
-        View startDrawer = toggleLayout.e(8388611);
+        View startDrawer = toggleLayout.e(Gravity.START);
         // 1.0f is passed when the start-edge view exists and n() is true, otherwise 0.0f.
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
+        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
             drawerToggle.e(1.0f);
         } else {
             drawerToggle.e(0.0f);
         }
-        View currentDrawer = toggleLayout.e(8388611);
+        View currentDrawer = toggleLayout.e(Gravity.START);
         // The same check picks e when it holds, else d_4; the chosen value goes to a.b together
         // with c_3.
-        int descriptionRes = (currentDrawer != null ? DrawerLayout.n(currentDrawer) : false) ? drawerToggle.e : drawerToggle.d_4;
+        int descriptionRes = currentDrawer != null && DrawerLayout.n(currentDrawer) ? drawerToggle.e : drawerToggle.d_4;
         // f is set once the warning is logged, so it appears at most once for this toggle.
         if (!drawerToggle.f && !drawerToggle.a.a()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -228,7 +227,7 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
             if (this.networkInfo != null) {
                 this.recyclerView.setAdapter(new ImageAdapter(this.images, this));
             } else {
-                Toast.makeText(this, "Internet Not Connected!", 0).show();
+                Toast.makeText(this, "Internet Not Connected!", Toast.LENGTH_SHORT).show();
             }
         }
         // Returned for every item, including both handled ones, so the superclass sees them too.

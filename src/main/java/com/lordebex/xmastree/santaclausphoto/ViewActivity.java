@@ -26,14 +26,13 @@ public class ViewActivity extends i_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_view);
-        this.imageView = (ImageView) findViewById(R.id.viewImage);
-        this.wallpaperButton = (Button) findViewById(R.id.setBackground);
+        this.imageView = findViewById(R.id.viewImage);
+        this.wallpaperButton = findViewById(R.id.setBackground);
         m_2 manager = b_2.b(this).f.c(this);
         // The key "images" must match the extra that started this screen; a missing extra gives
         // null.
-        String stringExtra = getIntent().getStringExtra("images");
-        manager.getClass();
-        new l(manager.a, manager, Drawable.class, manager.b).v(stringExtra).u(this.imageView);
+        String url = getIntent().getStringExtra("images");
+        new l(manager.a, manager, Drawable.class, manager.b).v(url).u(this.imageView);
         // The drawable is read at tap time, so a tap before the image has arrived is handled
         // instead of failing.
         this.wallpaperButton.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +42,7 @@ public class ViewActivity extends i_2 {
                 Drawable drawable = viewActivity.imageView.getDrawable();
                 // Nothing usable is shown until the image has finished loading.
                 if (!(drawable instanceof BitmapDrawable)) {
-                    Toast.makeText(viewActivity, "Wallpaper not load yet!", 0).show();
+                    Toast.makeText(viewActivity, "Wallpaper not load yet!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only a BitmapDrawable yields a Bitmap for WallpaperManager; any other drawable
@@ -54,9 +53,9 @@ public class ViewActivity extends i_2 {
                     // setBitmap can throw IOException; that failure shows the same "not load yet"
                     // toast as an unfinished image.
                     wallpaperManager.setBitmap(bitmap);
-                    Toast.makeText(viewActivity.getApplicationContext(), "Set Wallpaper Successfully ", 0).show();
+                    Toast.makeText(viewActivity.getApplicationContext(), "Set Wallpaper Successfully ", Toast.LENGTH_SHORT).show();
                 } catch (IOException unused) {
-                    Toast.makeText(viewActivity, "Wallpaper not load yet!", 0).show();
+                    Toast.makeText(viewActivity, "Wallpaper not load yet!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
