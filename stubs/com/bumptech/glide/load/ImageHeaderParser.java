@@ -1,19 +1,19 @@
-// Stand-in for the renamed image loader's header parser type, which a_2 asks in order.
+// Stand-in for the image loader's header parser type, which ImageHeaderParserUtils asks in order.
 package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import k1.b_2;
-
 public interface ImageHeaderParser {
-    ImageType a(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
     /** The orientation, or -1 when unknown. */
-    int b(InputStream inputStream, b_2 arrayPool) throws IOException;
+    int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException;
 
-    ImageType d(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 
     enum ImageType {
         GIF, JPEG, PNG, WEBP, UNKNOWN
