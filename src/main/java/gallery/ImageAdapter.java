@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.lordebex.xmastree.santaclausphoto.ViewActivity;
 
@@ -42,8 +42,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final String url = ((ImageItem) this.images.get(position)).url;
-        m_2 manager = b_2.b(this.activity).f.c(this.activity);
-        new l(manager.a, manager, Drawable.class, manager.b).v(url).u((ImageView) holder.itemView);
+        RequestManager manager = Glide.get(this.activity).requestManagerRetriever.get(this.activity);
+        new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(url).into((ImageView) holder.itemView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

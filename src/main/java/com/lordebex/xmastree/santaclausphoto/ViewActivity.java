@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import d.i_2;
 
@@ -28,11 +28,11 @@ public class ViewActivity extends i_2 {
         setContentView(R.layout.activity_view);
         this.imageView = findViewById(R.id.viewImage);
         this.wallpaperButton = findViewById(R.id.setBackground);
-        m_2 manager = b_2.b(this).f.c(this);
+        RequestManager manager = Glide.get(this).requestManagerRetriever.get(this);
         // The key "images" must match the extra that started this screen; a missing extra gives
         // null.
         String url = getIntent().getStringExtra("images");
-        new l(manager.a, manager, Drawable.class, manager.b).v(url).u(this.imageView);
+        new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(url).into(this.imageView);
         // The drawable is read at tap time, so a tap before the image has arrived is handled
         // instead of failing.
         this.wallpaperButton.setOnClickListener(new View.OnClickListener() {

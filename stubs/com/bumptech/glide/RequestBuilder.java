@@ -1,4 +1,4 @@
-// Stand-in for the renamed image loader's request builder: loads a URL off the main thread into a view.
+// Stand-in for the image loader's request builder: loads a URL off the main thread into a view.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class l {
+public final class RequestBuilder {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
     /** The URL each view was last given; touched on the main thread only. */
     private static final Map<ImageView, String> REQUESTED = new WeakHashMap<>();
@@ -26,16 +26,16 @@ public final class l {
     private final Context context;
     private String url;
 
-    public l(b_2 loader, m_2 manager, Class<?> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> resourceClass, Context context) {
         this.context = context;
     }
 
-    public l v(String url) {
+    public RequestBuilder load(String url) {
         this.url = url;
         return this;
     }
 
-    public void u(final ImageView view) {
+    public void into(final ImageView view) {
         final String url = this.url;
         REQUESTED.put(view, url);
         final Handler main = new Handler(Looper.getMainLooper());
