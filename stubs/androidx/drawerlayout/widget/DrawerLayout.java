@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's DrawerLayout: a FrameLayout whose children with layout_gravity start or
-// end are drawers, hidden while closed.
+// Stand-in for AndroidX's DrawerLayout: its start and end children are drawers, hidden while closed.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -11,8 +10,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    /** The drawer listeners; each hears every open and close. */
-    public List<DrawerListener> t;
+    public List<DrawerListener> listeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,19 +39,17 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** The drawer at this edge, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && edge(((LayoutParams) child.getLayoutParams()).gravity) == edge(gravity)) {
+            if (edge(((LayoutParams) child.getLayoutParams()).gravity) == edge(gravity)) {
                 return child;
             }
         }
         return null;
     }
 
-    /** Whether this drawer is open. */
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -61,11 +57,10 @@ public class DrawerLayout extends FrameLayout {
         setDrawer(drawer, true);
     }
 
-    /** Closes the open drawers. */
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && n(child)) {
+            if (isDrawer(child) && isDrawerOpen(child)) {
                 setDrawer(child, false);
             }
         }
@@ -73,8 +68,8 @@ public class DrawerLayout extends FrameLayout {
 
     private void setDrawer(View drawer, boolean open) {
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (this.t != null) {
-            for (DrawerListener listener : this.t) {
+        if (this.listeners != null) {
+            for (DrawerListener listener : this.listeners) {
                 if (open) {
                     listener.onDrawerOpened(drawer);
                 } else {

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,8 +29,6 @@ import com.startapp.sdk.adsbase.AutoInterstitialPreferences;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import d.i_2;
-
 import java.util.ArrayList;
 
 import gallery.ImageAdapter;
@@ -38,7 +38,7 @@ import gallery.ImageItem;
  * Home screen showing a grid built from a fixed list of image URLs, with a navigation drawer and
  * an options menu.
  */
-public class MainActivity extends i_2 implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public ArrayList images;
     /**
      * Captured once in onCreate. Null means no active network at that moment, and later checks
@@ -50,11 +50,11 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        // The drawer branch handles back only when a view exists for the start edge and n() is
-        // true; otherwise default back handling runs.
-        View startDrawer = drawerLayout.e(Gravity.START);
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            drawerLayout.c();
+        // The drawer branch handles back only when the start drawer exists and is open; otherwise
+        // default back handling runs.
+        View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -70,11 +70,11 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Clearing FLAG_FULLSCREEN keeps the status bar visible.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        r().x(toolbar);
-        s().n(true);
-        s().p();
-        s().o();
-        s().l();
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().p();
+        getSupportActionBar().o();
+        getSupportActionBar().l();
         StartAppSDK.init(this, getApplication().getString(R.string.startAppId), false);
         StartAppAd.enableAutoInterstitial();
         // The gap between automatic interstitials is set to 1 activity.
@@ -164,31 +164,29 @@ public class MainActivity extends i_2 implements NavigationView.a_2 {
         ImageAdapter imageAdapter = new ImageAdapter(this.images, this);
         this.recyclerView.setAdapter(imageAdapter);
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        d.c drawerToggle = new d.c(this, drawerLayout, toolbar);
-        // The list on drawerLayout.t may not exist yet, so it is created before the toggle is
-        // added.
-        if (drawerLayout.t == null) {
-            drawerLayout.t = new ArrayList();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        // The listener list may not exist yet, so it is created before the toggle is added.
+        if (drawerLayout.listeners == null) {
+            drawerLayout.listeners = new ArrayList();
         }
-        drawerLayout.t.add(drawerToggle);
-        DrawerLayout toggleLayout = drawerToggle.b;
-        View startDrawer = toggleLayout.e(Gravity.START);
-        // 1.0f is passed when the start-edge view exists and n() is true, otherwise 0.0f.
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            drawerToggle.e(1.0f);
+        drawerLayout.listeners.add(drawerToggle);
+        DrawerLayout toggleLayout = drawerToggle.drawerLayout;
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
+        // 1.0f is passed when the start drawer exists and is open, otherwise 0.0f.
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawerToggle.setPosition(1.0f);
         } else {
-            drawerToggle.e(0.0f);
+            drawerToggle.setPosition(0.0f);
         }
-        View currentDrawer = toggleLayout.e(Gravity.START);
-        // The same check picks e when it holds, else d_4; the chosen value goes to a.b together
-        // with c_3.
-        int descriptionRes = currentDrawer != null && DrawerLayout.n(currentDrawer) ? drawerToggle.e : drawerToggle.d_4;
-        // f is set once the warning is logged, so it appears at most once for this toggle.
-        if (!drawerToggle.f && !drawerToggle.a.a()) {
+        View currentDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
+        // The same check picks the "close" description when it holds, else the "open" one.
+        int descriptionRes = currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer) ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
+        // The flag is set once the warning is logged, so it appears at most once for this toggle.
+        if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.activityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
+            drawerToggle.warnedForDisplayHomeAsUp = true;
         }
-        drawerToggle.a.b(drawerToggle.c_3, descriptionRes);
+        drawerToggle.activityImpl.setActionBarUpIndicator(drawerToggle.slider, descriptionRes);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     }
 

@@ -10,15 +10,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import d.i_2;
-
 import java.io.IOException;
 
-public class ViewActivity extends i_2 {
+public class ViewActivity extends AppCompatActivity {
     public ImageView imageView;
     public Button wallpaperButton;
 

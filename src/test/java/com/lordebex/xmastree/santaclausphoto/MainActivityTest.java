@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.Toolbar;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -58,9 +59,8 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.startAppId), StartAppSDK.appId);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals(activity.getString(R.string.app_name), toolbar.getTitle());
-        d.c toggle = (d.c) ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).t.get(0);
-        assertSame(toggle.c_3, toolbar.getNavigationIcon());
-        assertEquals(activity.getString(toggle.d_4), toolbar.getNavigationContentDescription());
+        assertTrue(toolbar.getNavigationIcon() instanceof ActionBarDrawerToggle.Indicator);
+        assertEquals(activity.getString(R.string.drawer_open), toolbar.getNavigationContentDescription());
         assertTrue(ShadowLog.getLogsForTag("ActionBarDrawerToggle").isEmpty());
 
         withoutNetwork();
@@ -123,19 +123,19 @@ public class MainActivityTest {
         MainActivity activity = start();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         View drawer = activity.findViewById(R.id.nav_view);
-        d.c toggle = (d.c) ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).t.get(0);
+        ActionBarDrawerToggle.Indicator indicator = (ActionBarDrawerToggle.Indicator) toolbar.getNavigationIcon();
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        assertTrue(DrawerLayout.n(drawer));
-        assertEquals(1.0f, toggle.c_3.position, 0);
-        assertEquals(activity.getString(toggle.e), toolbar.getNavigationContentDescription());
+        assertTrue(DrawerLayout.isDrawerOpen(drawer));
+        assertEquals(1.0f, indicator.position, 0);
+        assertEquals(activity.getString(R.string.drawer_close), toolbar.getNavigationContentDescription());
 
         activity.onBackPressed();
-        assertFalse(DrawerLayout.n(drawer));
-        assertEquals(0.0f, toggle.c_3.position, 0);
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
+        assertEquals(0.0f, indicator.position, 0);
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();

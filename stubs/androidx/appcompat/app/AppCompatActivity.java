@@ -1,26 +1,22 @@
-// Stand-in for the renamed AndroidX base activity, built on android.app.Activity.
-package d;
+// Stand-in for AndroidX's AppCompatActivity, built on android.app.Activity.
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class i_2 extends Activity {
-    /** The delegate: x(Toolbar) makes the toolbar this activity's action bar. */
-    public final Delegate r() {
-        return new Delegate();
+public class AppCompatActivity extends Activity {
+    public final AppCompatActivity getDelegate() {
+        return this;
     }
 
-    /** The action bar's display options. */
-    public final Bar s() {
+    public final void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public final Bar getSupportActionBar() {
         return new Bar(getActionBar());
-    }
-
-    public final class Delegate {
-        public void x(Toolbar toolbar) {
-            setActionBar(toolbar);
-        }
     }
 
     public static final class Bar {
@@ -30,8 +26,7 @@ public class i_2 extends Activity {
             this.actionBar = actionBar;
         }
 
-        /** Home as up: the toolbar's navigation button. */
-        public void n(boolean enabled) {
+        public void setDisplayHomeAsUpEnabled(boolean enabled) {
             this.actionBar.setDisplayHomeAsUpEnabled(enabled);
         }
 
